@@ -120,8 +120,7 @@ public class ActivityConversation extends FragmentActivity {
 
     /**
      * The current fragment must be a BaseFragment or the cast throws. The activity finishes only
-     * when the fragment returns false. With an empty container, back does nothing, because
-     * super.onBackPressed is never called.
+     * when the fragment returns false, or when the container is empty.
      */
     @Override
     public void onBackPressed (){
@@ -130,6 +129,8 @@ public class ActivityConversation extends FragmentActivity {
             if (!baseFragment.onFragmentBackPressed()) {
                 finish();
             }
+        } else {
+            finish();
         }
     }
 

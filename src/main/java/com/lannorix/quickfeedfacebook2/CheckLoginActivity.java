@@ -1,5 +1,7 @@
 package com.lannorix.quickfeedfacebook2;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -7,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 
 import java.security.MessageDigest;
@@ -25,6 +28,13 @@ public class CheckLoginActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_login);
+        loginFacebook = (Button) findViewById(R.id.loginFacebook);
+        loginFacebook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openMain();
+            }
+        });
         // Logs a Base64 SHA-1 digest of each signing certificate of the named package. Lookup
         // errors are swallowed, so the screen still opens.
         try {
@@ -41,9 +51,22 @@ public class CheckLoginActivity extends FragmentActivity {
         } catch (NoSuchAlgorithmException e) {
 
         }
+        checkLoggedInState();
     }
 
+    /**
+     * The cookies FragmentNewFeeds saved hold c_user once the site's login went through.
+     */
     private void checkLoggedInState() {
+        String cookies = getSharedPreferences("test_share", Context.MODE_PRIVATE).getString("key_cookied", null);
+        if (cookies != null && cookies.contains("c_user=")) {
+            openMain();
+        }
+    }
+
+    private void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
 }

@@ -4,10 +4,7 @@ public class Constance {
     public static final int TAB_NEW_FEEDS = 0;
     public static final int TAB_FRIEND_REQUEST = 1;
     public static final int TAB_NOTIFICATION = 2;
-    /**
-     * Shares the value 0 with TAB_NEW_FEEDS, so the two tabs cannot be told apart by value.
-     */
-    public static final int TAB_NEW_MORE = 0;
+    public static final int TAB_NEW_MORE = 3;
 
     public static String LINK_NEW_FEEDS = "https://m.facebook.com/?ref=tn_tnmn";
     public static String LINK_FRIEND_REQUEST = "https://m.facebook.com/friends/center/requests/";
@@ -15,6 +12,9 @@ public class Constance {
     public static String LINK_MORE = "https://m.facebook.com/bookmarks";
     public static String LINK_CONVERSATION = "https://m.facebook.com/messages/?pageload=composer";
     public static String LINK_SEARCH = "https://m.facebook.com/search/#";
+    public static String LINK_CHECK_IN = "https://m.facebook.com/checkin/";
+    public static String LINK_UPDATE_STATUS = "https://m.facebook.com/composer/";
+    public static String LINK_UPLOAD_PHOTO = "https://m.facebook.com/photos/upload/";
 
     /**
      * The stored theme key is compared against these, and they line up with the indexes of

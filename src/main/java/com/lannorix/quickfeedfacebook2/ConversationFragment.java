@@ -1,0 +1,14 @@
+package com.lannorix.quickfeedfacebook2;
+
+public class ConversationFragment extends BaseFragment2 {
+    @Override
+    public boolean isLoadHeader() {
+        return false;
+    }
+
+    @Override
+    public void loadPager() {
+        super.loadPager();
+        webview.loadUrl(Constance.LINK_CONVERSATION);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lannorix.quickfeedfacebook2;
+
+public class UploadPhotoFragment extends BaseFragment2 {
+    @Override
+    public boolean isLoadHeader() {
+        return false;
+    }
+
+    @Override
+    public void loadPager() {
+        super.loadPager();
+        webview.loadUrl(Constance.LINK_UPLOAD_PHOTO);
+    }
+}

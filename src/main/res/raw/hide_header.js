@@ -1,0 +1,6 @@
+javascript:(function() {
+    var header = document.getElementById('header');
+    if (header) {
+        header.style.display = 'none';
+    }
+})()
