@@ -28,6 +28,11 @@ public class Helper {
         } catch (IOException e) {
             // On a read error this returns a single space, never null.
             return " ";
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException ignored) {
+            }
         }
         return text.toString();
     }
