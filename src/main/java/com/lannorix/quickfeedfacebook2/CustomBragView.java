@@ -32,14 +32,13 @@ public class CustomBragView extends RelativeLayout {
 
     public CustomBragView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Index 0 is the first attribute of the CustomBragView styleable. Recycling in finally
-        // returns the TypedArray even if reading throws.
+        // Recycling in finally returns the TypedArray even if reading throws.
         TypedArray ta = context.getTheme().obtainStyledAttributes(
                 attrs,
                 R.styleable.CustomBragView, 0, 0
         );
         try {
-            iDIcon =  ta.getDrawable(0);
+            iDIcon = ta.getDrawable(R.styleable.CustomBragView_iconMain);
         } finally {
             ta.recycle();
         }
