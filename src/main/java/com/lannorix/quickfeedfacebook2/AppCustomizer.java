@@ -9,7 +9,7 @@ public class AppCustomizer {
      */
     public final static CharSequence[] choiceList = {"Light", "Dark", "Pink"};
 
-    public final static int[] KeyTheme = {0,1,2};
+    public final static int[] KeyTheme = {Constance.TypeTheme.THEME_LIGHT, Constance.TypeTheme.THEME_DARK, Constance.TypeTheme.THEME_GREEN};
 
 
     /**
@@ -23,7 +23,7 @@ public class AppCustomizer {
         else
             if (keyTheme == Constance.TypeTheme.THEME_GREEN) {
                 activity.setTheme(R.style.AppTheme_Green);
-        };
+        }
 
     }
 
