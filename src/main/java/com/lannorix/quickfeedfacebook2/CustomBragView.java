@@ -18,7 +18,7 @@ public class CustomBragView extends RelativeLayout {
     private ImageView imgMain;
     private RelativeLayout imgNoty;
     private TextView tvCount;
-    private Drawable iDIcon;
+    private Drawable icon;
 
 
     public CustomBragView(Context context) {
@@ -38,12 +38,12 @@ public class CustomBragView extends RelativeLayout {
                 R.styleable.CustomBragView, 0, 0
         );
         try {
-            iDIcon = ta.getDrawable(R.styleable.CustomBragView_iconMain);
+            icon = ta.getDrawable(R.styleable.CustomBragView_iconMain);
         } finally {
             ta.recycle();
         }
-        // Must run after iDIcon is read, since findViews applies it. The other constructors leave
-        // iDIcon null, so imgMain starts with no image.
+        // Must run after icon is read, since findViews applies it. The other constructors leave
+        // icon null, so imgMain starts with no image.
         initView();
 
     }
@@ -64,7 +64,7 @@ public class CustomBragView extends RelativeLayout {
         imgMain = (ImageView) findViewById(R.id.imgMain);
         imgNoty = (RelativeLayout) findViewById(R.id.imgNoty);
         tvCount = (TextView) findViewById(R.id.tvCount);
-        imgMain.setImageDrawable(iDIcon);
+        imgMain.setImageDrawable(icon);
     }
 
     public void setImageMain(int idDrawable) {
