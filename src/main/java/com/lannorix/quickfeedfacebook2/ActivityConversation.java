@@ -26,7 +26,7 @@ public class ActivityConversation extends FragmentActivity {
         // The theme is applied before setContentView so the inflated views pick up its attributes.
         AppCustomizer.setSettingsThemeAndLayout(this, SharePreferencessLoader.getInstance().getKeyTheme());
         setContentView(R.layout.activity_activity_conversation);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setNavigationIcon(R.drawable.icon_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

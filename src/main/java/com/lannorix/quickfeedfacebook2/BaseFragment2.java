@@ -26,8 +26,8 @@ public abstract class BaseFragment2 extends BaseFragment {
     @Override
     public void onViewCreated(View attachView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(attachView, savedInstanceState);
-        webview = (WebView) attachView.findViewById(R.id.webview);
-        btnRetry = (Button) attachView.findViewById(R.id.btnRetry);
+        webview = attachView.findViewById(R.id.webview);
+        btnRetry = attachView.findViewById(R.id.btnRetry);
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class CheckLoginActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_login);
-        loginFacebook = (Button) findViewById(R.id.loginFacebook);
+        loginFacebook = findViewById(R.id.loginFacebook);
         loginFacebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class BadgeAndCountTest {
 
         CustomBragView view = new CustomBragView(activity);
         View badge = view.findViewById(R.id.imgNoty);
-        TextView count = (TextView) view.findViewById(R.id.tvCount);
+        TextView count = view.findViewById(R.id.tvCount);
         view.setCount("3");
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", count.getText().toString());
