@@ -11,7 +11,7 @@ import android.widget.Button;
 
 /**
  * Shows one web page, with a retry button for load errors. Subclasses request their URL in
- * loadPager, after calling super.loadPager.
+ * loadPage, after calling super.loadPage.
  */
 public abstract class BaseFragment2 extends BaseFragment {
 
@@ -35,7 +35,7 @@ public abstract class BaseFragment2 extends BaseFragment {
                 onclickRetry();
             }
         });
-        loadPager();
+        loadPage();
     }
 
     /**
@@ -43,14 +43,14 @@ public abstract class BaseFragment2 extends BaseFragment {
      */
     public abstract boolean isLoadHeader();
 
-    public void onLoadPagerfinsh(WebView mWebView, String url) {
+    public void onLoadPageFinish(WebView mWebView, String url) {
     }
 
     public void onclickRetry() {
         webview.reload();
     }
 
-    public void loadPager() {
+    public void loadPage() {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -59,7 +59,7 @@ public abstract class BaseFragment2 extends BaseFragment {
                 if (!isLoadHeader()) {
                     view.loadUrl(Helper.readRawTextFile(view.getContext(), R.raw.hide_header));
                 }
-                onLoadPagerfinsh(view, url);
+                onLoadPageFinish(view, url);
             }
 
             @Override

@@ -7,8 +7,8 @@ public class CheckInFragment extends BaseFragment2 {
     }
 
     @Override
-    public void loadPager() {
-        super.loadPager();
+    public void loadPage() {
+        super.loadPage();
         webview.loadUrl(Constance.LINK_CHECK_IN);
     }
 }

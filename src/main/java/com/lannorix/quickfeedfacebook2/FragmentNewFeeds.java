@@ -27,7 +27,7 @@ public class FragmentNewFeeds extends BaseFragment2 {
     }
 
     @Override
-    public void onLoadPagerfinsh(WebView mWebView, String url) {
+    public void onLoadPageFinish(WebView mWebView, String url) {
         // After every page load, the cookies for url are saved under "key_cookied" in
         // "test_share". commit writes synchronously on the calling thread.
         String cookies = CookieManager.getInstance().getCookie(url);
@@ -43,9 +43,9 @@ public class FragmentNewFeeds extends BaseFragment2 {
     }
 
     @Override
-    public void loadPager() {
-        // The base loadPager runs before the feed URL is requested.
-        super.loadPager();
+    public void loadPage() {
+        // The base loadPage runs before the feed URL is requested.
+        super.loadPage();
         webview.loadUrl(Constance.LINK_NEW_FEEDS);
     }
 

@@ -8,8 +8,8 @@ public class SearchFragment extends BaseFragment2 {
     }
 
     @Override
-    public void loadPager() {
-        super.loadPager();
+    public void loadPage() {
+        super.loadPage();
         webview.loadUrl(Constance.LINK_SEARCH);
     }
 }
