@@ -36,14 +36,14 @@ public class ActivityConversation extends FragmentActivity {
             }
         });
         // Runs after toolbar is assigned, because the handler sets the toolbar title.
-        doSomethingWithIntent(getIntent());
+        showPageForIntent(getIntent());
     }
 
     /**
      * A null intent finishes the activity. A null or unmatched action leaves the container empty
      * and the activity open.
      */
-    public void doSomethingWithIntent(Intent intent){
+    public void showPageForIntent(Intent intent){
         if (intent != null) {
             String action = intent.getAction();
             if (action != null) {  // chi sy action, moi ta xu li
